@@ -77,6 +77,16 @@ public class RYV2LivePlayerDataModel {
     }
 
     public String jsImage(Bitmap bitmap,String fileName){
+        // This is the text after the last dot, so "a.b.png" gives "png".
+        String format=fileName.substring(fileName.lastIndexOf(".") + 1);
+        Bitmap.CompressFormat type=null;
+        if(format.equalsIgnoreCase("jpeg")||format.equalsIgnoreCase("jpg")){
+            type=Bitmap.CompressFormat.JPEG;
+        }
+        else if(format.equalsIgnoreCase("png")){
+            type=Bitmap.CompressFormat.PNG;
+        }
+        if(type==null)return "";
         // fileName may include subfolders, such as "shots/a.png". Missing folders are created
         // next.
         String imagePath=docPath+"/"+fileName;
@@ -86,18 +96,7 @@ public class RYV2LivePlayerDataModel {
         if(file.exists()){
             file.delete();
         }
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-
-            // This is the text after the last dot, so "a.b.png" gives "png".
-            String format=fileName.substring(fileName.lastIndexOf(".") + 1);
-            Bitmap.CompressFormat type=null;
-            if(format.equalsIgnoreCase("jpeg")){
-                type=Bitmap.CompressFormat.JPEG;
-            }
-            else if(format.equalsIgnoreCase("png")){
-                type=Bitmap.CompressFormat.PNG;
-            }
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             bitmap.compress(type, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
@@ -105,7 +104,7 @@ public class RYV2LivePlayerDataModel {
             e.printStackTrace();
             return "";
         }
-        // Returns "_doc/" plus fileName, or an empty string when writing failed.
+        // Returns "_doc/" plus fileName, or an empty string for an unknown format or failed write.
         return "_doc/"+fileName;
     }
 }

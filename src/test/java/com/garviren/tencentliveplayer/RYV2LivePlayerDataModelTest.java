@@ -61,8 +61,12 @@ public class RYV2LivePlayerDataModelTest {
 
         assertEquals("_doc/z.jpeg", model.jsImage(snapshot(Color.GRAY), "z.jpeg"));
         assertEquals(Color.GRAY, decode("z.jpeg", 0xffd8).getPixel(2, 1));
+        assertEquals("_doc/z.jpg", model.jsImage(snapshot(Color.GRAY), "z.jpg"));
+        decode("z.jpg", 0xffd8);
+        assertEquals("", model.jsImage(png, "y.gif"));
+        assertEquals(false, new File(doc, "y.gif").exists());
 
-        Files.write(new File(doc, "x/y.png").toPath(), new byte[50000]);
+        Files.write(new File(doc, "x/y.png").toPath(), new byte[9]);
         model.jsImage(snapshot(Color.GREEN), "x/y.png");
         assertEquals(Color.GREEN, decode("x/y.png", 0x8950).getPixel(1, 2));
 
